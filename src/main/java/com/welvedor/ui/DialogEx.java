@@ -148,6 +148,17 @@ public class DialogEx extends Dialog implements ActionListener
 			icon = getIcon (iconType);
 		else
 			icon = getIconFromApplet (iconType);
+		
+		// L'image peut être asynchrone, il faut attendre son chargement pour la 
+		// connaître
+		MediaTracker mediaTracker = new MediaTracker (this);
+		mediaTracker.addImage (icon, 0);
+		try {
+			mediaTracker.waitForAll (5000);
+		}
+		catch (InterruptedException e) {
+			;
+		}
 					
 		ImageArea imageArea = new ImageArea (icon);
 		add (imageArea, "West");
@@ -360,18 +371,7 @@ public class DialogEx extends Dialog implements ActionListener
 				icon = loadImage (codebase, "img/information.gif");
 			}
 		}
-				 
-		// L'image peut être asynchrone, il faut attendre son chargement pour la 
-		// connaître
-		MediaTracker mediaTracker = new MediaTracker (this);
-		mediaTracker.addImage (icon, 0);
-		try {
-			mediaTracker.waitForAll (5000);
-		}
-		catch (InterruptedException e) {
-			;
-		}
-			
+
 		return icon;
 	}
 	
