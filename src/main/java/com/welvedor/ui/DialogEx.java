@@ -203,10 +203,10 @@ public class DialogEx extends Dialog implements ActionListener
 			Rectangle mySize = getBounds();
 			
 			// Calcule la position idéale  
-			int locationX = (parentSize.width-mySize.width)/2 + parentSize.x;
+			int locationX = (parentSize.width-mySize.width)/2;
 			// An applet at (0,0) of size 400x300 and a 200x100 dialog give (100,100) before
 			// conversion.
-			int locationY = (parentSize.height-mySize.height)/2 + parentSize.y;
+			int locationY = (parentSize.height-mySize.height)/2;
 			
 			Point p = new Point (locationX, locationY);
 			
