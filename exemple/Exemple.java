@@ -30,6 +30,7 @@ import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.ResourceBundle;
 
+@SuppressWarnings("removal")
 public class Exemple extends Applet implements ActionListener
 {
 	private Frame frame;
@@ -142,6 +143,7 @@ public class Exemple extends Applet implements ActionListener
 /**
 	Tient lieu de l'hôte d'applets du navigateur : le codebase et les images, rien de plus.
 */
+@SuppressWarnings("removal")
 class HoteApplet implements AppletStub, AppletContext
 {
 	private URL codeBase;
