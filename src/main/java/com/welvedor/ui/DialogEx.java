@@ -434,8 +434,8 @@ public class DialogEx extends Dialog implements ActionListener
 				System.out.println ("loadImage:" + is);
 				DataInputStream in = new DataInputStream (is);
 			
-				byte imageArr[] = new byte [in.available()];
-				in.read (imageArr);
+				byte imageArr[] = in.readAllBytes();
+				in.close();
 				
 				return Toolkit.getDefaultToolkit().createImage(imageArr); 
 			}

@@ -13,6 +13,9 @@ import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.Point;
 import java.awt.Toolkit;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -115,14 +118,53 @@ public class DialogExTest
 		dialog.dispose();
 	}
 
-	@Test
-	public void underNetscapeTheIconComesFromTheClassResources() throws Exception
+	/**
+		Un DialogEx que le test fait définir par un chargeur d'archive
+	*/
+	public static class Archive extends DialogEx
 	{
+		public Archive(Frame frame)
+		{
+			super(frame, "Netscape");
+		}
+	}
+
+	@Test
+	public void underNetscapeTheIconComesWholeFromTheClassResources() throws Exception
+	{
+		// Comme celui d'une archive chez le navigateur, ce chargeur n'annonce rien par available()
+		// et rend les ressources par petits morceaux
+		ClassLoader loader = new ClassLoader(getClass().getClassLoader())
+		{
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException
+			{
+				if (!name.equals(Archive.class.getName()))
+					return super.loadClass(name, resolve);
+				try
+				{
+					byte[] b = getParent().getResourceAsStream(name.replace('.', '/') + ".class").readAllBytes();
+					return defineClass(name, b, 0, b.length);
+				}
+				catch (IOException e)
+				{
+					throw new ClassNotFoundException(name, e);
+				}
+			}
+			public InputStream getResourceAsStream(String name)
+			{
+				return new FilterInputStream(getParent().getResourceAsStream(name))
+				{
+					public int available() { return 0; }
+					public int read(byte[] b, int off, int len) throws IOException { return super.read(b, off, Math.min(len, 16)); }
+				};
+			}
+		};
 		String vendor = System.getProperty("java.vendor");
 		System.setProperty("java.vendor", "Netscape Communications Corporation");
 		try
 		{
-			Image icon = new DialogEx(frame, "Netscape").loadImage(null, "img/credentials.gif");
+			DialogEx dialog = (DialogEx)loader.loadClass(Archive.class.getName()).getConstructor(Frame.class).newInstance(frame);
+			Image icon = dialog.loadImage(null, "img/credentials.gif");
 			MediaTracker tracker = new MediaTracker(frame);
 			tracker.addImage(icon, 0);
 			tracker.waitForAll();
