@@ -50,11 +50,11 @@ public class AppletMenuBar extends ToolBar implements ActionListener
     public PopupMenu addMenu(String label, String tip)
     {  	  
   	  // Bouton sur la barre de menu
-  	  ImageButton menu = addButton(label, tip, null, null, null, null);  	  	
+  	  ImageButton button = addButton(label, tip, null, null, null, null);  	  	
     	
   	  // Ajoute au réservoir    	  
-  	  listButtonMenu.addElement(menu);
-  	  menu.addActionListener(this);  	  
+  	  listButtonMenu.addElement(button);
+  	  button.addActionListener(this);  	  
   	    
   	  // Menu popup
   	  PopupMenu p = new PopupMenu(label);
@@ -69,23 +69,22 @@ public class AppletMenuBar extends ToolBar implements ActionListener
     */  
     public void actionPerformed(ActionEvent action)
     {  	  
-  	  Enumeration popups = listButtonMenu.elements();
+  	  Enumeration buttons = listButtonMenu.elements();
   	  Enumeration menus = listPopupMenu.elements();
   	  PopupMenu currentMenu=null; 
-	  Component currentPopup=null;
+	  Component currentButton=null;
   		  
   	  Object source = action.getSource();  	    
 	
-  	  // popups enumerates the buttons and menus the popups; both advance together, so the two
-  	  // lists must keep the same length.
-  	  while(popups.hasMoreElements())
+  	  // buttons and menus advance together, so the two lists must keep the same length.
+  	  while(buttons.hasMoreElements())
       {
       	currentMenu = (PopupMenu)menus.nextElement();
-      	currentPopup = (Component)popups.nextElement();
-      	if(	currentPopup == source)
+      	currentButton = (Component)buttons.nextElement();
+      	if(	currentButton == source)
       	{    
-      	  Outline.drawDown((Component)source);
-		  Rectangle r = currentPopup.getBounds();
+      	  Outline.drawDown(currentButton);
+		  Rectangle r = currentButton.getBounds();
 		  // Opens the popup under the clicked button, in bar coordinates: bounds (40,2,60,22) give
 		  // (40,24).
 		  currentMenu.show(this, r.x, r.y+r.height);      
