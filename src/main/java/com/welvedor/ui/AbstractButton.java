@@ -15,7 +15,7 @@ import java.awt.event.MouseMotionListener;
  * Classe AbstractButton.
  * Gère la classe abstraite des bouttons.
  */
-public class AbstractButton extends java.awt.Canvas implements java.awt.event.MouseListener, java.awt.event.MouseMotionListener
+public class AbstractButton extends Canvas implements MouseListener, MouseMotionListener
 {	
 	protected boolean isPressed = false;
 	protected boolean isHovered = false;
