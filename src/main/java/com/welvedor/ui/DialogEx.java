@@ -19,7 +19,6 @@ import java.awt.SystemColor;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.DataInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ResourceBundle;
@@ -428,14 +427,11 @@ public class DialogEx extends Dialog implements ActionListener
 		{
 			try {
 			
-				Class clazz = getClass();
-			
-				InputStream is = clazz.getResourceAsStream (imageFile);
+				InputStream is = getClass().getResourceAsStream (imageFile);
 				System.out.println ("loadImage:" + is);
-				DataInputStream in = new DataInputStream (is);
 			
-				byte imageArr[] = in.readAllBytes();
-				in.close();
+				byte imageArr[] = is.readAllBytes();
+				is.close();
 				
 				return Toolkit.getDefaultToolkit().createImage(imageArr); 
 			}
